@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -87,7 +88,7 @@ public class AC_RecommendedAppsDialog extends Dialog {
         });
         // Fades the container from transparent to #B3000000 over 1000 ms. ArgbEvaluator
         // interpolates each channel, so alpha goes from 0 to 0xB3 (179 of 255, about 70%).
-        ObjectAnimator.ofObject(findViewById(R.id.dialog_container),
+        ObjectAnimator.ofObject((View) findViewById(R.id.dialog_container),
                 "backgroundColor",
 
                 new ArgbEvaluator(),

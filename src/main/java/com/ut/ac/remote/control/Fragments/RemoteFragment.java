@@ -91,7 +91,8 @@ public class RemoteFragment extends Fragment implements ut_IAdsCallBack {
                 // A remote name, as passed for a saved remote, takes priority over the brand-based
                 // title.
                 if (remote_name!=null && !remote_name.isEmpty()){
-                    AC_DrawerActivity.setHeader(remote_name,"",false);
+                    header=remote_name;
+                    AC_DrawerActivity.setHeader(header,"",false);
                 }
                 else {
                     try {
@@ -115,6 +116,7 @@ public class RemoteFragment extends Fragment implements ut_IAdsCallBack {
             // no selection and shows the error state instead of querying.
             if (brand_id == 0 || device_id == 0) {
                 rl_main.setVisibility(View.GONE);
+                rl_no_infrared.setVisibility(View.VISIBLE);
                 iv_error.setImageResource(R.drawable.ac_ic_warning);
                 tv_error.setText(getString(R.string.something_went_wrong));
             } else {

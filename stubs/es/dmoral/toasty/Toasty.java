@@ -1,0 +1,12 @@
+// Stand-in for the Toasty library: an error toast is a plain Toast, without styling.
+package es.dmoral.toasty;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class Toasty {
+
+    public static Toast error(Context context, CharSequence message, int duration) {
+        return Toast.makeText(context, message, duration);
+    }
+}
