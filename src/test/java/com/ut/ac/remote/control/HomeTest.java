@@ -30,6 +30,7 @@ import com.ut.ac.remote.control.Fragments.AC_WatchVideoFragment;
 import com.ut.ac.remote.control.Models.AC_SettingsDBUtils;
 import com.ut.protectionlib.ut_PackageProtection;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowVideoView;
@@ -80,17 +81,10 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void moreAppsStaysEmptyWithFewerThanTwoApps() throws Exception {
-        File folder = Files.createTempDirectory("firestore").toFile();
-        new File(folder, "remote data/0").mkdirs();
-        Files.write(new File(folder, "remote data/0/apps.json").toPath(), "[{\"name\":\"One\",\"url\":\"https://a.example.com\"}]".getBytes());
-        System.setProperty("firestore.dir", folder.getPath());
-        try {
-            activity = Robolectric.buildActivity(AC_DrawerActivity.class).setup().get();
-            idle();
-            assertNull(((RecyclerView) view(R.id.moreAppsRecycler)).getAdapter());
-        } finally {
-            System.clearProperty("firestore.dir");
-        }
+        useFirestore("apps", "[{\"name\":\"One\",\"url\":\"https://a.example.com\"}]");
+        activity = Robolectric.buildActivity(AC_DrawerActivity.class).setup().get();
+        idle();
+        assertNull(((RecyclerView) view(R.id.moreAppsRecycler)).getAdapter());
     }
 
     @Test
@@ -208,16 +202,22 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void tutorialVideoWithNoDocumentGoesBack() throws Exception {
-        File folder = Files.createTempDirectory("firestore").toFile();
-        new File(folder, "remote data/0").mkdirs();
-        Files.write(new File(folder, "remote data/0/tutorial video.json").toPath(), "[]".getBytes());
-        System.setProperty("firestore.dir", folder.getPath());
-        try {
-            click(view(R.id.watchVideoBtn));
-            assertEquals(string(R.string.no_connection_toast), toast());
-            assertTrue(screen() instanceof AC_MainFragment);
-        } finally {
-            System.clearProperty("firestore.dir");
-        }
+        useFirestore("tutorial video", "[]");
+        click(view(R.id.watchVideoBtn));
+        assertEquals(string(R.string.no_connection_toast), toast());
+        assertTrue(screen() instanceof AC_MainFragment);
+    }
+
+    /** Points the Firestore stand-in at a folder holding only this collection. */
+    private static void useFirestore(String collection, String documents) throws Exception {
+        File file = new File(Files.createTempDirectory("firestore").toFile(), "remote data/0/" + collection + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), documents.getBytes());
+        System.setProperty("firestore.dir", file.getParentFile().getParentFile().getParent());
+    }
+
+    @After
+    public void defaultFirestore() {
+        System.clearProperty("firestore.dir");
     }
 }

@@ -21,7 +21,6 @@ import com.ut.ac.remote.control.Models.AC_Brand;
 import com.ut.ac.remote.control.Models.AC_SettingsDBUtils;
 import com.ut.ac.remote.control.Models.AC_TvRemote;
 import com.ut.ac.remote.control.Models.SavedRemote;
-import com.ut.ac.remote.control.Utils.AC_Utils;
 import com.ut.ac.remote.control.Utils.DatabaseUtil;
 import com.ut.adsmanager.Dialogs.ut_WaitingDialog;
 import com.ut.adsmanager.ut_Consts;

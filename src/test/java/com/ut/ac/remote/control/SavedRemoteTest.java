@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ut.ac.remote.control.Dialogs.AC_SaveRemoteDialog;
 import com.ut.ac.remote.control.Fragments.RemoteFragment;
