@@ -18,13 +18,11 @@ public class AC_ClickListener implements View.OnClickListener
     private final AC_Utils.IRCommand cmd;
     private final ConsumerIrManager irManager;
     private final Context context;
-    private final AC_Utils util;
 
     public AC_ClickListener(AC_Utils.IRCommand cmd, ConsumerIrManager irManager, Context context) {
         this.cmd = cmd;
         this.irManager = irManager;
         this.context = context;
-        util = new AC_Utils(context);
     }
 
     @Override
@@ -40,10 +38,10 @@ public class AC_ClickListener implements View.OnClickListener
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
                     irManager.transmit(cmd.freq, cmd.pattern);
                 } else {
-                    util.toast(context.getString(R.string.something_went_wrong));
+                    new AC_Utils(context).toast(context.getString(R.string.something_went_wrong));
                 }
             } else {
-                util.toast(context.getString(R.string.no_infrared));
+                new AC_Utils(context).toast(context.getString(R.string.no_infrared));
             }
         }catch (Exception e)
         {
