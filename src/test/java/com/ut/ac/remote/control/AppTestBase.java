@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -61,13 +62,15 @@ public abstract class AppTestBase {
     }
 
     protected final Emitter emitter = new Emitter();
+    protected ActivityController<AC_DrawerActivity> controller;
     protected AC_DrawerActivity activity;
 
     @Before
     public void launch() {
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, emitter);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(AC_DrawerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AC_DrawerActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 

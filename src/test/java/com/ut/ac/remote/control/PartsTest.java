@@ -46,6 +46,13 @@ public class PartsTest extends AppTestBase {
         assertEquals(Arrays.toString(pattern(tv.getOne())), Arrays.toString(emitter.pattern));
         click(keypad.findViewById(R.id.tv_zero));
         assertEquals(Arrays.toString(pattern(tv.getZero())), Arrays.toString(emitter.pattern));
+
+        // a rotation recreates the keypad without its remote and IR manager
+        activity = controller.recreate().get();
+        idle();
+        keypad = ((AC_DigitBottomDialog) activity.getSupportFragmentManager().findFragmentByTag("digits")).getView();
+        click(keypad.findViewById(R.id.tv_two));
+        assertEquals(Arrays.toString(pattern(tv.getTwo())), Arrays.toString(emitter.pattern));
     }
 
     private static int[] pattern(String pronto) {
@@ -127,8 +134,11 @@ public class PartsTest extends AppTestBase {
         new AC_SettingsDBUtils("sound", null).save();
         assertEquals(2, settings.listAll().size());
         assertEquals("dark", settings.find("name=?", new String[]{"theme"}).get(0).getValue());
+        assertEquals(2, settings.find("name=?", new String[]{"theme"}).size());
         assertEquals("light", settings.findWithQuery("SELECT * FROM Settings WHERE value = ?", "light").get(0).getValue());
         assertNull(settings.findById(9));
+        settings.setIsRate(true);
+        settings.setIsClickedOk(true);
     }
 
     @Test
@@ -145,6 +155,7 @@ public class PartsTest extends AppTestBase {
         saved.delete();
         assertTrue(store.listAll().isEmpty());
 
+        assertEquals(0, store.getRemoteDatabaseVersion());
         store.insertRemoteDatabaseVersion(2);
         store.updateRemoteDatabaseVersion(3);
         assertEquals(3, store.getRemoteDatabaseVersion());
@@ -165,6 +176,8 @@ public class PartsTest extends AppTestBase {
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI})
             shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        assertFalse(ut_Consts.IsConnected(activity));
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         assertFalse(ut_Consts.IsConnected(activity));
     }
 }

@@ -25,14 +25,21 @@ import java.util.List;
 
 public class SavedRemoteTest extends AppTestBase {
 
-    /** Saves the remote on the current page of the open remote screen, as the green button does. */
-    private void save(String name, int area) {
+    /** Fills the save sheet that the green button opens for the current page of the remote screen. */
+    private View sheet(String name, int area) {
         click(view(R.id.ll_green));
-        AC_SaveRemoteDialog dialog = (AC_SaveRemoteDialog) screen().getChildFragmentManager().findFragmentByTag("dialog");
-        View sheet = dialog.getView();
+        View sheet = saveDialog().getView();
         ((EditText) sheet.findViewById(R.id.et_remote_name)).setText(name);
         ((Spinner) sheet.findViewById(R.id.sp_area)).setSelection(area);
-        click(sheet.findViewById(R.id.tv_save));
+        return sheet;
+    }
+
+    private AC_SaveRemoteDialog saveDialog() {
+        return (AC_SaveRemoteDialog) screen().getChildFragmentManager().findFragmentByTag("dialog");
+    }
+
+    private void save(String name, int area) {
+        click(sheet(name, area).findViewById(R.id.tv_save));
     }
 
     private List<String> savedRows() {
@@ -68,6 +75,13 @@ public class SavedRemoteTest extends AppTestBase {
         assertTrue(new SavedRemote(activity).listAll().isEmpty());
 
         save("Hall", 0);
+        // the ad step completes once the sheet is gone
+        View sheet = sheet("Hall", 1);
+        saveDialog().dismiss();
+        idle();
+        click(sheet.findViewById(R.id.tv_save));
+        assertEquals(string(R.string.remote_exist), toast());
+
         click(view(R.id.ll_next));
         save("Hall", 1);
         assertEquals(string(R.string.remote_exist), toast());

@@ -237,19 +237,22 @@ public class AC_DrawerActivity extends AppCompatActivity
                     if (!database.exists()) {
                         database.createNewFile();
 
-                        InputStream is = getAssets().open("databases/remoteac");
-                        OutputStream os = new FileOutputStream(database);
-                        byte[] buffer = new byte[8192];
-                        int length;
-                        // read returns -1 at the end of the stream, which ends the loop. Each pass
-                        // moves at most 8192 bytes.
-                        while ((length=is.read(buffer, 0, 8192))>0) {
-                            os.write(buffer, 0, length);
+                        try (InputStream is = getAssets().open("databases/remoteac");
+                             OutputStream os = new FileOutputStream(database)) {
+                            byte[] buffer = new byte[8192];
+                            int length;
+                            // read returns -1 at the end of the stream, which ends the loop. Each
+                            // pass moves at most 8192 bytes.
+                            while ((length=is.read(buffer, 0, 8192))>0) {
+                                os.write(buffer, 0, length);
+                            }
                         }
 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A partial copy is removed, so the next launch copies again.
+                    getDatabasePath("remoteac").delete();
                 }
                 return null;
             }

@@ -1,5 +1,6 @@
 package com.ut.ac.remote.control.Dialogs;
 
+import android.content.Context;
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,8 +32,8 @@ public class AC_DigitBottomDialog extends BottomSheetDialogFragment {
     ConsumerIrManager irManager;
 
     /**
-     * Both values live only in plain fields, not in the argument bundle, so they must be set here
-     * or through the setters before the view is created.
+     * Both values must be set here or through the setters before the view is created. The codes
+     * are then kept in the argument bundle, so a dialog recreated without them still sends.
      */
     public static AC_DigitBottomDialog newInstance(AC_IRemoteNumpad remoteItem, ConsumerIrManager irManager) {
         AC_DigitBottomDialog digitBottomDialog = new AC_DigitBottomDialog();
@@ -56,16 +57,25 @@ public class AC_DigitBottomDialog extends BottomSheetDialogFragment {
 
         // Commands and keys are paired by index in the order 1 to 9, then 0. For example, index 9
         // pairs tv_zero with getZero(). Both lists must keep this order and length.
-        commands.add(remoteItem.getOne());
-        commands.add(remoteItem.getTwo());
-        commands.add(remoteItem.getThree());
-        commands.add(remoteItem.getFour());
-        commands.add(remoteItem.getFive());
-        commands.add(remoteItem.getSix());
-        commands.add(remoteItem.getSeven());
-        commands.add(remoteItem.getEight());
-        commands.add(remoteItem.getNine());
-        commands.add(remoteItem.getZero());
+        if (remoteItem == null) {
+            // Recreated after a rotation or a process restore: the fields are gone, the arguments stay.
+            commands = getArguments().getStringArrayList("commands");
+            irManager = (ConsumerIrManager) getContext().getSystemService(Context.CONSUMER_IR_SERVICE);
+        } else {
+            commands.add(remoteItem.getOne());
+            commands.add(remoteItem.getTwo());
+            commands.add(remoteItem.getThree());
+            commands.add(remoteItem.getFour());
+            commands.add(remoteItem.getFive());
+            commands.add(remoteItem.getSix());
+            commands.add(remoteItem.getSeven());
+            commands.add(remoteItem.getEight());
+            commands.add(remoteItem.getNine());
+            commands.add(remoteItem.getZero());
+            Bundle arguments = new Bundle();
+            arguments.putStringArrayList("commands", new ArrayList<>(commands));
+            setArguments(arguments);
+        }
 
         numPad.add(mainView.findViewById(R.id.tv_one));
         numPad.add(mainView.findViewById(R.id.tv_two));

@@ -82,18 +82,18 @@ public class AC_SaveRemoteDialog extends BottomSheetDialogFragment {
                         // The name is trimmed, so a name of only spaces counts as empty. The
                         // trimmed text is what is checked for duplicates and saved.
                         if (et_remote_name.getText().toString().trim().isEmpty()) {
-                            util.toast(getString(R.string.remote_name_is_empty));
+                            util.toast(activity.getString(R.string.remote_name_is_empty));
                         } else {
                             // The spinner position indexes the same array the adapter shows, so
                             // position and area line up.
                             saveRemote(getArguments().getString("remote_id"), et_remote_name.getText().toString().trim(), area[sp_area.getSelectedItemPosition()], getArguments().getInt("device_id"));
                         }
                     } else {
-                        util.toast(getString(R.string.something_went_wrong));
+                        util.toast(activity.getString(R.string.something_went_wrong));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    util.toast(getString(R.string.something_went_wrong));
+                    util.toast(activity.getString(R.string.something_went_wrong));
                 }
             }
         });
@@ -149,7 +149,7 @@ public class AC_SaveRemoteDialog extends BottomSheetDialogFragment {
         // code shows remote_exist and saves nothing.
         List<SavedRemote> remoteNameFoundList = new SavedRemote(activity).findWithQuery("SELECT * FROM SAVED_REMOTE WHERE REMOTE_NAME = ?", remoteName);
         if (remoteNameFoundList != null && remoteNameFoundList.size() > 0) {
-            util.toast(getString(R.string.remote_exist));
+            util.toast(activity.getString(R.string.remote_exist));
         } else {
             util.log("remote saved", "true");
             // The device type is stored as its decimal string. For example, device 2 is stored as

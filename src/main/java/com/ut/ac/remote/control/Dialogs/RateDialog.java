@@ -78,7 +78,9 @@ public class RateDialog extends Dialog implements SmileRating.OnSmileySelectionL
 
     @Override
     public void onSmileySelected(int smiley, boolean reselected) {
-        // Only smileys 3 and 4 set willGoMarket. The value -1 shows the same image as smiley 2.
+        // Only smileys 3 and 4 set willGoMarket; any other choice clears it. The value -1 shows the
+        // same image as smiley 2.
+        willGoMarket = false;
         switch (smiley) {
             case 0:
                 rateFeedback.setImageResource(R.drawable.ac_start2);

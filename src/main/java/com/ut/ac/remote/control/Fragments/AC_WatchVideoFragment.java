@@ -128,8 +128,12 @@ public class AC_WatchVideoFragment extends Fragment {
                             }
 
                         } else {
-                            // A failed query is only logged; the spinner keeps showing.
+                            // A failed query, as offline, toasts and goes back like an empty one.
                             Log.w(this.getClass().getName(), "Error getting documents.", task.getException());
+                            if (getActivity() != null) {
+                                Toasty.error(getActivity(), getActivity().getString(R.string.no_connection_toast), Toast.LENGTH_LONG).show();
+                                getActivity().onBackPressed();
+                            }
                         }
 
                     }

@@ -50,6 +50,7 @@ public class AC_SettingsDBUtils extends SQLiteOpenHelper  {
         try {
             // Column names here must match the names the query methods read back.
             sqLiteDatabase.execSQL("CREATE TABLE `" + Tablename + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT,`name` TEXT,`value` TEXT);");
+            sqLiteDatabase.execSQL("CREATE TABLE `RATE_SETTINGS` (`isClickedOk` NUMERIC,`isRated` NUMERIC);");
 
         } catch (SQLiteException ex) {
             Log.e(getClass().getName(), ex.getMessage());
@@ -95,6 +96,7 @@ public class AC_SettingsDBUtils extends SQLiteOpenHelper  {
             e.printStackTrace();
 
         }
+        cursor.close();
         return result;
     }
     /**
@@ -115,6 +117,7 @@ public class AC_SettingsDBUtils extends SQLiteOpenHelper  {
         } catch (SQLiteException ex) {
             Log.e(getClass().getName(), ex.getMessage().toString());
         }
+        cursor.close();
         return settingsDB;
     }
     @SuppressLint("Range")
@@ -124,7 +127,7 @@ public class AC_SettingsDBUtils extends SQLiteOpenHelper  {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM `" + Tablename + "` WHERE " + cond, params);
         try {
-            if (cursor.moveToFirst()) {
+            while (cursor.moveToNext()) {
 
                 AC_SettingsDB settingsDB = new AC_SettingsDB(cursor.getInt(cursor.getColumnIndex("id"))
                         , cursor.getString(cursor.getColumnIndex("name"))
@@ -135,6 +138,7 @@ public class AC_SettingsDBUtils extends SQLiteOpenHelper  {
                 SQLiteException ex) {
             Log.e(getClass().getName(), ex.getMessage().toString());
         }
+        cursor.close();
         return result;
     }
 
@@ -168,6 +172,7 @@ public class AC_SettingsDBUtils extends SQLiteOpenHelper  {
             Log.e(getClass().getName(), ex.getMessage().toString());
 
         }
+        cursor.close();
         return result;
     }
 

@@ -116,6 +116,7 @@ public class SavedRemote extends SQLiteOpenHelper {
 
             }}
         catch (SQLiteException e){e.printStackTrace();}
+        cursor.close();
 
         for(SavedRemote savedRemote:dataList)
         {
@@ -144,6 +145,7 @@ public class SavedRemote extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e(getClass().getName(), e.getMessage().toString());
         }
+        cursor.close();
         return remote;
     }
 
@@ -172,6 +174,7 @@ public class SavedRemote extends SQLiteOpenHelper {
         catch (SQLiteException e) {
             Log.e(getClass().getName(), e.getMessage().toString());
         }
+        cursor.close();
         return dataList;
     }
 
@@ -249,21 +252,22 @@ public class SavedRemote extends SQLiteOpenHelper {
     }
 
     /**
-     * Reads Version from the first row. The return inside try skips the close calls. They run only
-     * after a SQLiteException, which yields 0.
+     * Reads Version from the first row. An empty table, as at first, or a SQLiteException yields 0.
+     * The return inside try skips only the database's close.
      */
     public  int getRemoteDatabaseVersion() {
         SQLiteDatabase db = getWritableDatabase();
 
         Cursor cursor = db.rawQuery("SELECT * FROM "+"REMOTE_DB_SETTINGS", null);
         try {
-            cursor.moveToFirst();
-
-            return cursor.getInt(cursor.getColumnIndex("Version"));
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(cursor.getColumnIndex("Version"));
+            }
         } catch (SQLiteException e) {
             Log.e(getClass().getName(), e.getMessage().toString());
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         db.close();
         return 0;
     }
@@ -304,6 +308,7 @@ public class SavedRemote extends SQLiteOpenHelper {
             if ( cursor.moveToFirst()) {
                 config.put(cursor.getInt(0), cursor.getInt(1));
             }
+        cursor.close();
         // Closing here closes the helper's shared database. The next getWritableDatabase call
         // reopens it.
         db.close();
