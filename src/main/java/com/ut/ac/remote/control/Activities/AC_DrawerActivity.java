@@ -577,7 +577,7 @@ public class AC_DrawerActivity extends AppCompatActivity
      * pressed, and the list is then rebuilt from the database.
      */
     @Override
-    public void onDeleteClicked(final int childPosition, final int sectionPotion) {
+    public void onDeleteClicked(final int childPosition, final int sectionPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.attention));
         builder.setMessage(getString(R.string.message_delete));
@@ -585,7 +585,7 @@ public class AC_DrawerActivity extends AppCompatActivity
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (savedRemoteSectionLists != null && savedRemoteSectionLists.size() > 0) {
-                    SavedRemote model = savedRemoteSectionLists.get(sectionPotion).getChildItems().get(childPosition);
+                    SavedRemote model = savedRemoteSectionLists.get(sectionPosition).getChildItems().get(childPosition);
 
                     if (model != null) {
                         try {

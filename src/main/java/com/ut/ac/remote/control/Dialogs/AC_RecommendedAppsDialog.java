@@ -53,11 +53,11 @@ public class AC_RecommendedAppsDialog extends Dialog {
         // load the recommended apps collection
         FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-        CollectionReference colRefUsers = db.collection(AC_Consts.thisNode("recommended apps"));
+        CollectionReference colRefApps = db.collection(AC_Consts.thisNode("recommended apps"));
 
         // The query is asynchronous and the listener runs on the main thread after onCreate
         // returns. findViewById works inside it because the content view is already set.
-        colRefUsers.get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        colRefApps.get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 if (task.isSuccessful()) {

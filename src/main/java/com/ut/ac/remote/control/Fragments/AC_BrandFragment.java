@@ -86,7 +86,7 @@ public class AC_BrandFragment extends Fragment {
                 // is checked on the next lines.
                 brands = util.databaseUtil.getBrands(device_id);
                 List<String> sectionList = new ArrayList();
-                List<AC_BrandDeviceList> object = new ArrayList<>();
+                List<AC_BrandDeviceList> brandDeviceLists = new ArrayList<>();
                 if (brands != null && brands.size() > 0) {
                     // Group the brands into sections by their first letter
                     List<AC_Brand> childList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class AC_BrandFragment extends Fragment {
                                 // A single brand is both the first and the last item, so its
                                 // section must be emitted here.
                                 AC_BrandDeviceList deviceList = new AC_BrandDeviceList(childList, "", device_id, brands.get(i).brandName.substring(0, 1).toUpperCase());
-                                object.add(deviceList);
+                                brandDeviceLists.add(deviceList);
                                 childList = new ArrayList<>();
                             }
                             sectionList.add(brands.get(i).brandName.substring(0, 1));
@@ -114,14 +114,14 @@ public class AC_BrandFragment extends Fragment {
                                 // previous brand, because every member of childList shares that
                                 // letter.
                                 AC_BrandDeviceList deviceList = new AC_BrandDeviceList(childList, "", device_id, brands.get(i - 1).brandName.substring(0, 1).toUpperCase());
-                                object.add(deviceList);
+                                brandDeviceLists.add(deviceList);
                                 childList = new ArrayList<>();
                                 childList.add(brands.get(i));
                                 // The last brand starts its own one-item section, which has to be
                                 // flushed now because the loop ends.
                                 if (i == brands.size() - 1) {
                                     deviceList = new AC_BrandDeviceList(childList, "", device_id, brands.get(i).brandName.substring(0, 1).toUpperCase());
-                                    object.add(deviceList);
+                                    brandDeviceLists.add(deviceList);
                                 }
                             } else {
                                 // Last brand with an already-seen letter: it joins the open group,
@@ -129,7 +129,7 @@ public class AC_BrandFragment extends Fragment {
                                 if (i == brands.size() - 1) {
                                     childList.add(brands.get(i));
                                     AC_BrandDeviceList deviceList = new AC_BrandDeviceList(childList, "", device_id, brands.get(i).brandName.substring(0, 1).toUpperCase());
-                                    object.add(deviceList);
+                                    brandDeviceLists.add(deviceList);
                                     childList = new ArrayList<>();
                                 } else {
                                 childList.add(brands.get(i));
@@ -138,16 +138,16 @@ public class AC_BrandFragment extends Fragment {
                         }
                     }
                 }
-                util.log("brandDeviceLists",object.toString());
-                if (object.size() > 0) {
+                util.log("brandDeviceLists",brandDeviceLists.toString());
+                if (brandDeviceLists.size() > 0) {
                     rv_section_list.setVisibility(View.VISIBLE);
                     rl_error.setVisibility(View.GONE);
-                    final AC_BrandDeviceListAdater adapter = new AC_BrandDeviceListAdater(getActivity(), object, rv_section_list, R.layout.ac_section_layout_brand, R.layout.ac_item_brand);
+                    final AC_BrandDeviceListAdater adapter = new AC_BrandDeviceListAdater(getActivity(), brandDeviceLists, rv_section_list, R.layout.ac_section_layout_brand, R.layout.ac_item_brand);
                     rv_section_list.setAdapter(adapter);
                     // The click listener indexes this same list that the adapter was built from.
                     // sectionPosition selects a section, and itemPosition selects a child within
                     // it.
-                    final List<AC_BrandDeviceList> finalObject = object;
+                    final List<AC_BrandDeviceList> finalObject = brandDeviceLists;
                     adapter.setOnItemClickListener(new AC_SectionRecyclerViewAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int sectionPosition, int itemPosition) {

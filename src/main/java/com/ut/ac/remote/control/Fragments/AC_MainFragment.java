@@ -208,8 +208,8 @@ public class AC_MainFragment extends Fragment implements View.OnClickListener, u
             case R.id.starBtn:
                 // AdMob is enabled and Facebook is disabled with empty codes. Every tap overwrites
                 // the shared AC_Consts.adsInfos before it is handed to the manager.
-                ut_AdsManager adsManager2 = new ut_AdsManager(getContext(), getFragmentManager(), this);
-                ut_AdsInfos adsInfos2 = new ut_AdsInfos();
+                ut_AdsManager adsManager = new ut_AdsManager(getContext(), getFragmentManager(), this);
+                ut_AdsInfos adsInfos = new ut_AdsInfos();
 
                 ut_AdsInfosTemplate admob = new ut_AdsInfosTemplate();
                 admob.enable();
@@ -222,14 +222,14 @@ public class AC_MainFragment extends Fragment implements View.OnClickListener, u
                 facebook.setBannerCode("");
 
 
-                adsInfos2.admob = admob;
-                adsInfos2.facebook = facebook;
+                adsInfos.admob = admob;
+                adsInfos.facebook = facebook;
 
-                AC_Consts.adsInfos = adsInfos2;
-                adsManager2.setInfos(AC_Consts.adsInfos);
+                AC_Consts.adsInfos = adsInfos;
+                adsManager.setInfos(AC_Consts.adsInfos);
                 // Navigation does not happen here; the brand list is opened by onAdsComplete once
                 // the ads manager reports back.
-                adsManager2.loadInter();
+                adsManager.loadInter();
                 break;
             case R.id.watchVideoBtn:
                 parentActivity.setFragment(new AC_WatchVideoFragment());

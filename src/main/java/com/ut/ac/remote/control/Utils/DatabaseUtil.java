@@ -424,19 +424,18 @@ public class DatabaseUtil extends SQLiteOpenHelper {
     }
 
     /**
-     * The id parameter is named tvId but filters the ac_remote table. A value of 0 returns all AC
-     * remotes for the device and brand, ordered by id.
+     * An acId of 0 returns all AC remotes for the device and brand, ordered by id.
      */
-    public ArrayList<AC_AcRemote> getACRemotes(int deviceId, int brandId, int tvId) {
+    public ArrayList<AC_AcRemote> getACRemotes(int deviceId, int brandId, int acId) {
         ArrayList<AC_AcRemote> remotes = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getWritableDatabase(ut_PackageProtection.getKey());
             String query;
-            if (tvId != 0) {
+            if (acId != 0) {
                 query = "SELECT * FROM " + AC_REMOTE_TABLE + " " +
                         "WHERE " + DEVICE_ID + " = " + deviceId + " AND " +
                         BRAND_ID + " = " + brandId + " AND " +
-                        ID + " = " + tvId + " " +
+                        ID + " = " + acId + " " +
                         "ORDER BY " + ID + " ASC";
             } else {
                 query = "SELECT * FROM " + AC_REMOTE_TABLE + " " +
@@ -471,19 +470,18 @@ public class DatabaseUtil extends SQLiteOpenHelper {
     }
 
     /**
-     * The id parameter is named tvId but filters dvd_remote. A value of 0 returns all DVD remotes
-     * for the device and brand.
+     * A dvdId of 0 returns all DVD remotes for the device and brand.
      */
-    public ArrayList<AC_DvdRemote> getDvdRemotes(int deviceId, int brandId, int tvId) {
+    public ArrayList<AC_DvdRemote> getDvdRemotes(int deviceId, int brandId, int dvdId) {
         ArrayList<AC_DvdRemote> remotes = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getWritableDatabase(ut_PackageProtection.getKey());
             String query;
-            if (tvId != 0) {
+            if (dvdId != 0) {
                 query = "SELECT * FROM " + DVD_REMOTE_TABLE + " " +
                         "WHERE " + DEVICE_ID + " = " + deviceId + " AND " +
                         BRAND_ID + " = " + brandId + " AND " +
-                        ID + " = " + tvId + " " +
+                        ID + " = " + dvdId + " " +
                         "ORDER BY " + ID + " ASC";
             } else {
                 query = "SELECT * FROM " + DVD_REMOTE_TABLE + " " +
@@ -540,19 +538,18 @@ public class DatabaseUtil extends SQLiteOpenHelper {
     }
 
     /**
-     * The id parameter is named tvId but filters amplifier_remote. A value of 0 returns all
-     * amplifier remotes for the device and brand.
+     * An ampId of 0 returns all amplifier remotes for the device and brand.
      */
-    public ArrayList<AC_AmplifierRemote> getAmplifierRemotes(int deviceId, int brandId, int tvId) {
+    public ArrayList<AC_AmplifierRemote> getAmplifierRemotes(int deviceId, int brandId, int ampId) {
         ArrayList<AC_AmplifierRemote> remotes = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getWritableDatabase(ut_PackageProtection.getKey());
             String query;
-            if (tvId != 0) {
+            if (ampId != 0) {
                 query = "SELECT * FROM " + AMPLIFIER_REMOTE_TABLE + " " +
                         "WHERE " + DEVICE_ID + " = " + deviceId + " AND " +
                         BRAND_ID + " = " + brandId + " AND " +
-                        ID + " = " + tvId + " " +
+                        ID + " = " + ampId + " " +
                         "ORDER BY " + ID + " ASC";
             } else {
                 query = "SELECT * FROM " + AMPLIFIER_REMOTE_TABLE + " " +
@@ -605,19 +602,18 @@ public class DatabaseUtil extends SQLiteOpenHelper {
     }
 
     /**
-     * The id parameter is named tvId but filters projector_remote. A value of 0 returns all
-     * projector remotes for the device and brand.
+     * A projectorId of 0 returns all projector remotes for the device and brand.
      */
-    public ArrayList<AC_ProjectorRemote> getProjectorRemotes(int deviceId, int brandId, int tvId) {
+    public ArrayList<AC_ProjectorRemote> getProjectorRemotes(int deviceId, int brandId, int projectorId) {
         ArrayList<AC_ProjectorRemote> remotes = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getWritableDatabase(ut_PackageProtection.getKey());
             String query;
-            if (tvId != 0) {
+            if (projectorId != 0) {
                 query = "SELECT * FROM " + PROJECTOR_REMOTE_TABLE + " " +
                         "WHERE " + DEVICE_ID + " = " + deviceId + " AND " +
                         BRAND_ID + " = " + brandId + " AND " +
-                        ID + " = " + tvId + " " +
+                        ID + " = " + projectorId + " " +
                         "ORDER BY " + ID + " ASC";
             } else {
                 query = "SELECT * FROM " + PROJECTOR_REMOTE_TABLE + " " +

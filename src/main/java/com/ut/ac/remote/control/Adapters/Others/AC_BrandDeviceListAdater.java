@@ -56,9 +56,9 @@ public class AC_BrandDeviceListAdater extends AC_SectionRecyclerViewAdapter<AC_B
         TextView child_small = (TextView) convertedView.findViewById(R.id.child_small);
         // Upper-cases only the first character, e.g. "daikin" becomes "Daikin". An empty brand
         // name makes substring(0, 1) throw.
-        String temp = (brand.getBrandName().substring(0, 1).toUpperCase() + brand.getBrandName().substring(1));
-        child.setText(temp);
-        child_small.setText(temp);
+        String brandTitle = (brand.getBrandName().substring(0, 1).toUpperCase() + brand.getBrandName().substring(1));
+        child.setText(brandTitle);
+        child_small.setText(brandTitle);
 
         return convertedView;
     }

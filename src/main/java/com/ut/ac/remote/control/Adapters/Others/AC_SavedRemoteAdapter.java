@@ -25,14 +25,14 @@ public class AC_SavedRemoteAdapter extends AC_SectionRecyclerViewAdapter<AC_Save
     private AC_Utils util;
     public AC_SavedRemoteAdapter(
             Context context,
-            List<AC_SavedRemoteSectionList> devices,
+            List<AC_SavedRemoteSectionList> savedRemoteSectionLists,
             RecyclerView itemRecyclerview,
             int sectionResourceId,
             int childResourceId
     )
     {
-        super( context, devices, itemRecyclerview, sectionResourceId, childResourceId );
-        this.savedRemoteSectionLists = devices;
+        super( context, savedRemoteSectionLists, itemRecyclerview, sectionResourceId, childResourceId );
+        this.savedRemoteSectionLists = savedRemoteSectionLists;
         // Gives the adapter access to databaseUtil, which is used to look up each saved remote's
         // device.
         util=new AC_Utils(context);
