@@ -61,12 +61,10 @@ public class AC_SaveRemoteDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
         // Kept in a field because saveRemote runs from the ad callback after dismiss(), and it
         // uses this activity for the database, the refresh and the toast.
         activity = getActivity();
-        view = inflater.inflate(R.layout.ac_layout_save_remote, container, false);
-        return view;
+        return inflater.inflate(R.layout.ac_layout_save_remote, container, false);
     }
 
     @Override

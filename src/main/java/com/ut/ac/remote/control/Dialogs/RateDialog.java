@@ -53,9 +53,9 @@ public class RateDialog extends Dialog implements SmileRating.OnSmileySelectionL
         // Set after setContentView so the window spans the full width and wraps its height.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        mSmileRating = (SmileRating) findViewById(R.id.ratingView);
-        rateFeedback = (ImageView) findViewById(R.id.feedbackImage);
-        rateBtn = (Button) findViewById(R.id.rateBtn);
+        mSmileRating = findViewById(R.id.ratingView);
+        rateFeedback = findViewById(R.id.feedbackImage);
+        rateBtn = findViewById(R.id.rateBtn);
 
         mSmileRating.setOnSmileySelectionListener(this);
         mSmileRating.setOnRatingSelectedListener(this);
@@ -111,11 +111,11 @@ public class RateDialog extends Dialog implements SmileRating.OnSmileySelectionL
                 // A stored rate setting with a non-null value only shows the thank-you toast. No
                 // row, or a null list, goes to willGoMarketManager. A row whose value is null
                 // shows nothing before the dialog closes.
-                List list = new AC_SettingsDBUtils(getContext()).find("name=?", new String[]{AC_Consts.rateSetting});
+                List<AC_SettingsDB> list = new AC_SettingsDBUtils(getContext()).find("name=?", new String[]{AC_Consts.rateSetting});
                 if (list != null) {
                     if (list.size() > 0) {
                         Log.e(TAG, "SettingsDBUtilsList.size: " + list.size());
-                        if (((AC_SettingsDB) list.get(0)).getValue() != null) {
+                        if (list.get(0).getValue() != null) {
                             Toast.makeText(getContext(), getContext().getString(R.string.thank_u), Toast.LENGTH_LONG).show();
                         }
                     } else {

@@ -85,7 +85,7 @@ public class AC_BrandFragment extends Fragment {
                 // This replaces the empty list with the database result, which may be null; that
                 // is checked on the next lines.
                 brands = util.databaseUtil.getBrands(device_id);
-                List<String> sectionList = new ArrayList();
+                List<String> sectionList = new ArrayList<>();
                 List<AC_BrandDeviceList> brandDeviceLists = new ArrayList<>();
                 if (brands != null && brands.size() > 0) {
                     // Group the brands into sections by their first letter
@@ -147,12 +147,11 @@ public class AC_BrandFragment extends Fragment {
                     // The click listener indexes this same list that the adapter was built from.
                     // sectionPosition selects a section, and itemPosition selects a child within
                     // it.
-                    final List<AC_BrandDeviceList> finalObject = brandDeviceLists;
                     adapter.setOnItemClickListener(new AC_SectionRecyclerViewAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int sectionPosition, int itemPosition) {
-                            AC_BrandDeviceList sectionDevice = finalObject.get(sectionPosition);
-                            AC_Brand brand = (AC_Brand) sectionDevice.getChildItems().get(itemPosition);
+                            AC_BrandDeviceList sectionDevice = brandDeviceLists.get(sectionPosition);
+                            AC_Brand brand = sectionDevice.getChildItems().get(itemPosition);
                             // The remote screen receives both ids plus both names under these
                             // keys.
                             Bundle bundle = new Bundle();

@@ -11,7 +11,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -111,7 +110,7 @@ public class AC_MainFragment extends Fragment implements View.OnClickListener, u
                         }
                     }
                 });
-        AC_Utils.BlinkTextView((TextView) mainView.findViewById(R.id.watchVideoBtn),getContext().getResources().getColor(R.color.gray_blink));
+        AC_Utils.BlinkTextView(mainView.findViewById(R.id.watchVideoBtn),getContext().getResources().getColor(R.color.gray_blink));
 
         parentActivity.hideAll();
         // The view must be focusable and focused, or the key listener never receives BACK.
@@ -201,7 +200,7 @@ public class AC_MainFragment extends Fragment implements View.OnClickListener, u
                 sendIntent.setAction("android.intent.action.SEND");
                 // share_message is formatted with the app name first and the Play Store link for
                 // this package second.
-                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, String.format(getResources().getString(R.string.share_message), getResources().getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + (getActivity()).getPackageName()));
+                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, String.format(getResources().getString(R.string.share_message), getResources().getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
                 break;

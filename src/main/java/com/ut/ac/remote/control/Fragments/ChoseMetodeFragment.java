@@ -5,9 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,13 +39,13 @@ public class ChoseMetodeFragment extends Fragment implements View.OnClickListene
         parentActivity.hideAll();
         mainView.findViewById(R.id.irRemoteBtn).setOnClickListener(this);
 
-        AC_Utils.BlinkButton((Button) mainView.findViewById(R.id.smartRemoteBtn), getContext().getResources().getColor(R.color.gray_blink));
-        AC_Utils.BlinkTextView((TextView) mainView.findViewById(R.id.irBtnTitle), getContext().getResources().getColor(R.color.gray_blink));
-        AC_Utils.BlinkTextView((TextView) mainView.findViewById(R.id.irBtndesc), getContext().getResources().getColor(R.color.gray_blink));
+        AC_Utils.BlinkButton(mainView.findViewById(R.id.smartRemoteBtn), getContext().getResources().getColor(R.color.gray_blink));
+        AC_Utils.BlinkTextView(mainView.findViewById(R.id.irBtnTitle), getContext().getResources().getColor(R.color.gray_blink));
+        AC_Utils.BlinkTextView(mainView.findViewById(R.id.irBtndesc), getContext().getResources().getColor(R.color.gray_blink));
 
         ut_AdsManager ut_adsManager = new ut_AdsManager(getContext(),getFragmentManager(),this);
         ut_adsManager.setInfos(AC_Consts.adsInfos);
-        ut_adsManager.loadBanner((LinearLayout) mainView.findViewById(R.id.adViewContainer));
+        ut_adsManager.loadBanner(mainView.findViewById(R.id.adViewContainer));
         ut_PackageProtection.initializeApp(getContext());
         parentActivity.delete(AC_BrandFragment.class);
         return mainView;

@@ -66,7 +66,7 @@ public class RemoteFragment extends Fragment implements ut_IAdsCallBack {
         ut_PackageProtection.initializeApp(getContext());
         ut_AdsManager ut_adsManager = new ut_AdsManager(getContext(),getFragmentManager(),this);
         ut_adsManager.setInfos(AC_Consts.adsInfos);
-        ut_adsManager.loadBanner((LinearLayout) mainView.findViewById(R.id.adViewContainer));
+        ut_adsManager.loadBanner(mainView.findViewById(R.id.adViewContainer));
 
         // irManager can be null where the service is absent. The dismiss listener checks for null
         // before calling hasIrEmitter.
@@ -156,7 +156,7 @@ public class RemoteFragment extends Fragment implements ut_IAdsCallBack {
     }
 
     public void showDeviceRemote() {
-        List deviceRemoteCodes = null;
+        List<AC_AcRemote> deviceRemoteCodes;
         // Only the "saved" path with a remote id narrows the query to that remote, and remote_id
         // must then parse as an int. Every other path passes 0 instead of an id.
         if (from != null && !from.isEmpty() && from.equalsIgnoreCase("saved") && remote_id != null && !remote_id.isEmpty())
@@ -230,14 +230,12 @@ public class RemoteFragment extends Fragment implements ut_IAdsCallBack {
             }
             vp_remotes.setAdapter(new AC_RemoteACAdapter(getActivity(), deviceRemoteCodes));
 
-            // Effectively final alias so the anonymous listeners below can read the list.
-            final List finalIrRemotes = deviceRemoteCodes;
             ll_next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
                         // Keeps the index at most size - 1; previous keeps it at least 0.
-                        if (vp_remotes.getCurrentItem() < finalIrRemotes.size() - 1)
+                        if (vp_remotes.getCurrentItem() < deviceRemoteCodes.size() - 1)
                             vp_remotes.setCurrentItem(vp_remotes.getCurrentItem() + 1);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -260,10 +258,9 @@ public class RemoteFragment extends Fragment implements ut_IAdsCallBack {
             ll_green.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The pager index maps straight into finalIrRemotes because the adapter was
-                    // built from the same list. The cast requires every element to be an
-                    // AC_AcRemote.
-                    saveRemoteToDB(((AC_AcRemote)finalIrRemotes.get(vp_remotes.getCurrentItem())).getId(),device_id, "ac", vp_remotes.getCurrentItem());
+                    // The pager index maps straight into deviceRemoteCodes because the adapter
+                    // was built from the same list.
+                    saveRemoteToDB(deviceRemoteCodes.get(vp_remotes.getCurrentItem()).getId(),device_id, "ac", vp_remotes.getCurrentItem());
                 }
             });
 
@@ -276,7 +273,7 @@ public class RemoteFragment extends Fragment implements ut_IAdsCallBack {
                 @Override
                 public void onPageSelected(int i) {
                     // i is zero-based, so for example page index 2 of 5 shows "3/5".
-                    String sub = (i+1)+"/" + finalIrRemotes.size();
+                    String sub = (i+1)+"/" + deviceRemoteCodes.size();
                     AC_DrawerActivity.setHeader(header,sub,true);
                 }
 

@@ -52,11 +52,11 @@ public class AC_BrandDeviceListAdater extends AC_SectionRecyclerViewAdapter<AC_B
         AC_Brand brand = (AC_Brand) obj;
 
 
-        TextView child = (TextView) convertedView.findViewById(R.id.child);
-        TextView child_small = (TextView) convertedView.findViewById(R.id.child_small);
+        TextView child = convertedView.findViewById(R.id.child);
+        TextView child_small = convertedView.findViewById(R.id.child_small);
         // Upper-cases only the first character, e.g. "daikin" becomes "Daikin". An empty brand
         // name makes substring(0, 1) throw.
-        String brandTitle = (brand.getBrandName().substring(0, 1).toUpperCase() + brand.getBrandName().substring(1));
+        String brandTitle = brand.getBrandName().substring(0, 1).toUpperCase() + brand.getBrandName().substring(1);
         child.setText(brandTitle);
         child_small.setText(brandTitle);
 
@@ -68,7 +68,7 @@ public class AC_BrandDeviceListAdater extends AC_SectionRecyclerViewAdapter<AC_B
 
         HolderView(View itemView, View sectionView, View childView) {
             super( itemView, sectionView, childView );
-            sectionText = (TextView) sectionView.findViewById( R.id.section );
+            sectionText = sectionView.findViewById( R.id.section );
         }
     }
 

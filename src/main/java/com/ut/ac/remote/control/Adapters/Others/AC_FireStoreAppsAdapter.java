@@ -94,8 +94,8 @@ public class AC_FireStoreAppsAdapter extends RecyclerView.Adapter<AC_FireStoreAp
         public ItemViewHolder(View view) {
             super(view);
 
-            appItemName = (TextView) view.findViewById(R.id.appItemName);
-            appItemIcon = (ImageView) view.findViewById(R.id.appItemIcon);
+            appItemName = view.findViewById(R.id.appItemName);
+            appItemIcon = view.findViewById(R.id.appItemIcon);
         }
 
 

@@ -54,8 +54,8 @@ public class AC_SavedRemoteAdapter extends AC_SectionRecyclerViewAdapter<AC_Save
         SavedRemote savedRemote = (SavedRemote) obj;
 
 
-        TextView tv_device = (TextView) convertedView.findViewById(R.id.tv_device);
-        TextView tv_device_name = (TextView) convertedView.findViewById(R.id.tv_device_name);
+        TextView tv_device = convertedView.findViewById(R.id.tv_device);
+        TextView tv_device_name = convertedView.findViewById(R.id.tv_device_name);
         ImageView iv_device = convertedView.findViewById(R.id.iv_device);
         RelativeLayout rl_delete=convertedView.findViewById(R.id.rl_delete);
 
@@ -70,7 +70,7 @@ public class AC_SavedRemoteAdapter extends AC_SectionRecyclerViewAdapter<AC_Save
             iv_device.setImageResource(devices.get(0).imageId);
             // Capitalises the first letter, e.g. "split" becomes "Split". An empty deviceName
             // would throw.
-            tv_device.setText((devices.get(0).deviceName.substring(0, 1).toUpperCase() + devices.get(0).deviceName.substring(1)));
+            tv_device.setText(devices.get(0).deviceName.substring(0, 1).toUpperCase() + devices.get(0).deviceName.substring(1));
         }
 
         if(savedRemote.isDeleteEnabled)
@@ -91,7 +91,7 @@ public class AC_SavedRemoteAdapter extends AC_SectionRecyclerViewAdapter<AC_Save
 
         HolderView(View itemView, View sectionView, View childView) {
             super( itemView, sectionView, childView );
-            sectionText = (TextView) sectionView.findViewById( R.id.section );
+            sectionText = sectionView.findViewById( R.id.section );
         }
     }
 
