@@ -63,7 +63,7 @@ import java.util.List;
 import net.sqlcipher.database.SQLiteDatabase;
 
 public class AC_DrawerActivity extends AppCompatActivity
-        implements com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener, AC_DeleteListener, AC_DownloadDatabaseListener {
+        implements NavigationView.OnNavigationItemSelectedListener, AC_DeleteListener, AC_DownloadDatabaseListener {
 
     private static final String TAG = AC_DrawerActivity.class.getSimpleName();
     ImageView iv_add, iv_delete;

@@ -182,7 +182,7 @@ public class AC_MainFragment extends Fragment implements View.OnClickListener, u
                                 startActivity(Intent.createChooser(email, ""));
                                 break;
                             case R.id.menuPrivacy:
-                                Intent intent_privacy= new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacy_link)));
+                                Intent intent_privacy= new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_link)));
                                 startActivity(intent_privacy);
                                 break;
                         }
@@ -197,10 +197,10 @@ public class AC_MainFragment extends Fragment implements View.OnClickListener, u
                 // share app
 
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setAction(Intent.ACTION_SEND);
                 // share_message is formatted with the app name first and the Play Store link for
                 // this package second.
-                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, String.format(getResources().getString(R.string.share_message), getResources().getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
+                sendIntent.putExtra(Intent.EXTRA_TEXT, String.format(getResources().getString(R.string.share_message), getResources().getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
                 break;
